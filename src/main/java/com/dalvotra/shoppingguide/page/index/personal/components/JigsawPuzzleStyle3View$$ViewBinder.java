@@ -1,0 +1,33 @@
+package com.dalvotra.shoppingguide.page.index.personal.components;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.umeng.R;
+
+public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // root resolves through com.umeng.R; the image ids use the app's R. findRequiredView fails if
+    // the layout lacks any of these ids.
+    view = finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'");
+    view = finder.findRequiredView(source, com.youhuidaojia.shoppingguide.app1149302.R.id.img1, "field 'img1'");
+    target.img1 = finder.castView(view, com.youhuidaojia.shoppingguide.app1149302.R.id.img1, "field 'img1'");
+    view = finder.findRequiredView(source, com.youhuidaojia.shoppingguide.app1149302.R.id.img2, "field 'img2'");
+    target.img2 = finder.castView(view, com.youhuidaojia.shoppingguide.app1149302.R.id.img2, "field 'img2'");
+    view = finder.findRequiredView(source, com.youhuidaojia.shoppingguide.app1149302.R.id.img3, "field 'img3'");
+    target.img3 = finder.castView(view, com.youhuidaojia.shoppingguide.app1149302.R.id.img3, "field 'img3'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Every bound view is cleared, so the target must not be used after unbind.
+    target.root = null;
+    target.img1 = null;
+    target.img2 = null;
+    target.img3 = null;
+  }
+}
