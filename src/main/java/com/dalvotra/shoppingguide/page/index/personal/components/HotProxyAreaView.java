@@ -56,10 +56,10 @@ public class HotProxyAreaView extends RecyclerView {
 
     private void initView() {
         this.setBackgroundResource(R.drawable.shape_personal_list_bac);
-        this.a(new SpacesItemDecoration(5, false));
+        this.addItemDecoration(new SpacesItemDecoration(5, false));
         // Starts at three columns; every data update replaces that with the item count.
         gridLayoutManager = new ScrollerGridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
-        gridLayoutManager.h(false);
+        gridLayoutManager.setScrollEnabled(false);
         this.setNestedScrollingEnabled(false);
         this.setLayoutManager(gridLayoutManager);
         this.setAdapter(adapter);
@@ -95,7 +95,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int spanCount) {
-        gridLayoutManager.a(spanCount);
+        gridLayoutManager.setSpanCount(spanCount);
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {

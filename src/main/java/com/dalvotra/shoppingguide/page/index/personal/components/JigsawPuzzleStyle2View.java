@@ -104,7 +104,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
             // stays the one from the first bind.
             if (spacingDecoration == null) {
                 spacingDecoration = new GridSpacingItemDecoration(this.spanCount, 0, true);
-                recyclerView.a(spacingDecoration);
+                recyclerView.addItemDecoration(spacingDecoration);
             }
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setHasFixedSize(true);

@@ -1,0 +1,7 @@
+package com.dtk.lib_base.entity;
+
+/**
+ * 商品问答信息
+ */
+public class GoodsQuestionResponse {
+}
