@@ -3,18 +3,26 @@ package com.dalvotra.shoppingguide;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import apiserver.ApiServer;
 import com.bumptech.glide.request.GenericRequest;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.youhuidaojia.shoppingguide.app1149302.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
-/** Test helpers: an activity to host views, and what Glide was asked to load into an image. */
+/** Test helpers: an activity to host views, the API stand-in, and what Glide was asked to load into an image. */
 public class Ui {
 
     public static Activity activity() {
@@ -30,6 +38,20 @@ public class Ui {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done, while requests answer from their threads; 10 s at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Starts the API stand-in on the port of the app's base URL, serving the folder. */
+    public static HttpServer serve(File data) throws IOException {
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        return ApiServer.start(data, Uri.parse(baseUrl).getPort());
     }
 
     public static <T> T json(String json, Class<T> type) {

@@ -17,10 +17,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 接口请求：GET 在后台线程执行，Gson 解析后在主线程回调；失败时提示 Toast，不回调
+ * 接口请求：GET 按发出顺序在一个后台线程执行，Gson 解析后在主线程回调；失败时提示 Toast，不回调
  */
 public class ApiClient {
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public interface Callback<T> {
         void onResult(T result);

@@ -37,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
     /** Four banners: odd ones open goods g1, g3; even ones open links. */
-    static final String BANNERS = "{bannerItemList:["
+    public static final String BANNERS = "{bannerItemList:["
             + "{bannerImgUrl:'http://127.0.0.1:1/p1',jumpBean:{jump_type:1,jump_value:'g1'}},"
             + "{bannerImgUrl:'http://127.0.0.1:1/p2',jumpBean:{jump_type:2,jump_value:'http://127.0.0.1:1/l2'}},"
             + "{bannerImgUrl:'http://127.0.0.1:1/p3',jumpBean:{jump_type:1,jump_value:'g3'}},"
