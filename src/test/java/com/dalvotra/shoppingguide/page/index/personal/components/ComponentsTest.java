@@ -87,28 +87,23 @@ public class ComponentsTest {
     }
 
     @Test
-    public void style3FillsThreeSlotsFromFourBannersAndRoutesTaps() throws Exception {
-        JigsawPuzzleStyle3View view = show(activity, new JigsawPuzzleStyle3View(activity));
-        view.bindData(pick(15, "m", BANNERS), 0);
-        assertEquals("http://127.0.0.1:1/p1", urlOf(view.img1));
-        assertEquals("http://127.0.0.1:1/p3", urlOf(view.img3));
-        assertTapTrackedAndRouted(view.img2, 2);
-        assertTapTrackedAndRouted(view.img3, 3);
+    public void styles3And4FillTheirSlotsInOrderAndRouteTaps() throws Exception {
+        JigsawPuzzleStyle3View view3 = show(activity, new JigsawPuzzleStyle3View(activity));
+        view3.bindData(pick(15, "m", BANNERS), 0);
+        assertEquals("http://127.0.0.1:1/p1", urlOf(view3.img1));
+        assertEquals("http://127.0.0.1:1/p3", urlOf(view3.img3));
+        assertTapTrackedAndRouted(view3.img2, 2);
+        assertTapTrackedAndRouted(view3.img3, 3);
+        view3.setBackgroundColor(Color.BLUE);
+        assertEquals(Color.BLUE, ((ColorDrawable) view3.root.getBackground()).getColor());
 
-        view.setBackgroundColor(Color.BLUE);
-        assertEquals(Color.BLUE, ((ColorDrawable) view.root.getBackground()).getColor());
-    }
-
-    @Test
-    public void style4FillsFourSlotsAndRoutesTaps() throws Exception {
-        JigsawPuzzleStyle4View view = show(activity, new JigsawPuzzleStyle4View(activity));
-        view.bindData(pick(16, "m", BANNERS), 0);
-        assertEquals("http://127.0.0.1:1/p4", urlOf(view.img4));
-        assertTapTrackedAndRouted(view.img1, 1);
-        assertTapTrackedAndRouted(view.img4, 4);
-
-        view.setBackgroundColor(Color.GREEN);
-        assertEquals(Color.GREEN, ((ColorDrawable) view.root.getBackground()).getColor());
+        JigsawPuzzleStyle4View view4 = show(activity, new JigsawPuzzleStyle4View(activity));
+        view4.bindData(pick(16, "m", BANNERS), 0);
+        assertEquals("http://127.0.0.1:1/p4", urlOf(view4.img4));
+        assertTapTrackedAndRouted(view4.img1, 1);
+        assertTapTrackedAndRouted(view4.img4, 4);
+        view4.setBackgroundColor(Color.GREEN);
+        assertEquals(Color.GREEN, ((ColorDrawable) view4.root.getBackground()).getColor());
     }
 
     @Test
