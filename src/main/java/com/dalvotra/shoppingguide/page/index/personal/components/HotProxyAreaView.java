@@ -75,7 +75,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     /**
      * The column count becomes the list size, so all items share one row. Data must be non-null,
-     * and an empty list passes 0 as the count.
+     * and an empty list keeps one column.
      */
     public void setNewData(List<PersonalTkConfigBean> data) {
         if (!dataLocked) {
@@ -95,7 +95,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int spanCount) {
-        gridLayoutManager.setSpanCount(spanCount);
+        gridLayoutManager.setSpanCount(Math.max(1, spanCount));
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
@@ -121,6 +121,7 @@ public class HotProxyAreaView extends RecyclerView {
                         .load(bean.getImg())
                         .into(imageView);
             } else {
+                Glide.clear(imageView);
                 imageView.setBackgroundResource(bean.getImgResourceId());
             }
             if (StringUtil.isEmpty(bean.getText())) {

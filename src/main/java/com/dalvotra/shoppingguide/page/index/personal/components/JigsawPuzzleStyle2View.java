@@ -84,7 +84,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
     public void bindData(final HomePickData pickData,int spanCount) {
         this.spanCount = spanCount;
         this.pickData = pickData;
-        // Any exception here is swallowed, leaving bannerData as it was (null on the first bind).
+        // Any exception here clears bannerData, so nothing is set up from an earlier bind.
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleJson = this.pickData.getModuleDataJsonStr();
@@ -92,7 +92,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout{
             bannerData = gson.fromJson(moduleJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
-
+            bannerData = null;
         }
         if (bannerData != null && bannerData.getBannerItemList() != null && !bannerData.getBannerItemList().isEmpty()) {
             // A new layout manager and adapter are created on every bind with items.

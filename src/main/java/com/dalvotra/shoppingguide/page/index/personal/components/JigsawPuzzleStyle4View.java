@@ -84,14 +84,14 @@ public class JigsawPuzzleStyle4View extends FrameLayout{
     public void bindData(final HomePickData pickData, final int position) {
         this.position = position;
         this.pickData = pickData;
-        // Any exception here is swallowed, leaving bannerData as it was (null on the first bind).
+        // Any exception here clears bannerData, so nothing is set up from an earlier bind.
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleJson = this.pickData.getModuleDataJsonStr();
             Gson gson = new Gson();
             bannerData = gson.fromJson(moduleJson, new TypeToken<MTopBannerData>() {
             }.getType());
-        } catch (Exception e) { }
+        } catch (Exception e) { bannerData = null; }
         if (bannerData != null && bannerData.getBannerItemList() != null && !bannerData.getBannerItemList().isEmpty()) {
             List<SuperDraweeView> imgList = new ArrayList<>();
             imgList.add(img1);

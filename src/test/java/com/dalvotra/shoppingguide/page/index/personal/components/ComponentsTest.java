@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvotra.shoppingguide.Ui;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,10 +109,10 @@ public class ComponentsTest {
     }
 
     @Test
-    public void hotProxyAreaShowsCellsInOneRowHonoursLockAndReportsTaps() {
+    public void hotProxyAreaShowsCellsInOneRowHonoursLockAndReportsTaps() throws Exception {
         HotProxyAreaView view = show(activity, new HotProxyAreaView(activity));
-        List<PersonalTkConfigBean> tools = new Gson().fromJson("[{name:'n1',text:'t1'},{name:'n2'},{name:'n3',text:''}]",
-                new TypeToken<List<PersonalTkConfigBean>>() {}.getType());
+        Type listType = new TypeToken<List<PersonalTkConfigBean>>() {}.getType();
+        List<PersonalTkConfigBean> tools = new Gson().fromJson("[{name:'n1',text:'t1'},{name:'n2'},{name:'n3',text:''}]", listType);
         view.setNewData(tools);
         Ui.idle();
         assertEquals(3, ((GridLayoutManager) view.getLayoutManager()).getSpanCount());
@@ -133,6 +135,22 @@ public class ComponentsTest {
         view.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(List.of(1), tapped);
         assertEquals("n2", view.getItem(1).getName());
+
+        // A cell rebound from a tool with an image to one without drops the image request.
+        view.setNewData(new Gson().fromJson("[{name:'n1',img:'http://127.0.0.1:1/i1'}]", listType));
+        Ui.idle();
+        assertEquals("http://127.0.0.1:1/i1", urlOf(image(view)));
+        view.setNewData(new Gson().fromJson("[{name:'n1'}]", listType));
+        Ui.idle();
+        assertNull(urlOf(image(view)));
+
+        view.setNewData(new ArrayList<>());
+        Ui.idle();
+        assertEquals(0, view.getAdapter().getItemCount());
+    }
+
+    private static ImageView image(RecyclerView view) {
+        return view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView);
     }
 
     private static String label(RecyclerView view, int position) {
