@@ -313,17 +313,17 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
      * is sent, so rows already shown change only on their next bind.
      */
     public void setPriceLayout(int priceLayoutId, int priceStyle, int priceShareStatus) {
-        this.priceRow = priceLayoutId;
-        this.priceColumn = priceStyle;
-        this.priceExtra = priceShareStatus;
+        this.priceLayoutId = priceLayoutId;
+        this.priceStyle = priceStyle;
+        this.priceShareStatus = priceShareStatus;
     }
 
     /**
      * Defaults of 1 apply until setPriceLayout is called.
      */
-    private int priceRow = 1;
-    private int priceColumn = 1;
-    private int priceExtra = 1;
+    private int priceLayoutId = 1;
+    private int priceStyle = 1;
+    private int priceShareStatus = 1;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The row is read from the holder's current adapter position, not from the position
@@ -338,7 +338,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof ModuleCommodityPriceVH) {
             ModuleCommodityPriceVH moduleCommodityPriceVH = (ModuleCommodityPriceVH)holder;
             // The layout values are set before bind so the bind uses the current values.
-            moduleCommodityPriceVH.setPriceLayout(priceRow, priceColumn, priceExtra);
+            moduleCommodityPriceVH.setPriceLayout(priceLayoutId, priceStyle, priceShareStatus);
             moduleCommodityPriceVH.bind(commodityData, visible);
         } else if (holder instanceof ModuleCommodityTitleVH) {
             ((ModuleCommodityTitleVH)holder).bind(commodityData, visible, showCommodityTitle);
