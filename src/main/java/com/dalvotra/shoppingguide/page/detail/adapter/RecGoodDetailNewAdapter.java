@@ -357,21 +357,21 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle2VH2) {//首页动态模块2（拼图广告样式）
             HomePickData homePickData = moduleList.get(moduleIndex);
             HomeModuleJigsawPuzzleStyle2VH2 vh = (HomeModuleJigsawPuzzleStyle2VH2)holder;
-            //动态设置各vh的moduleId
-            int moduleId = 4;
+            //动态设置列数
+            int spanCount = 4;
             try {
                 // Unboxing a missing key's null Integer throws NullPointerException; the catch
                 // keeps the default of 4 in that case.
-                moduleId = moduleIndexMap.get(homePickData.getModuleId());
+                spanCount = moduleIndexMap.get(homePickData.getModuleId());
             } catch (Exception e) {
                 //无对应索引时使用默认值
             }
             // A stored index of 0 is also replaced by 4. For example, no entry gives 4, 0 gives 4,
             // and 2 stays 2.
-            if (moduleId == 0) {
-                moduleId = 4;
+            if (spanCount == 0) {
+                spanCount = 4;
             }
-            vh.bind(homePickData, moduleId);
+            vh.bind(homePickData, spanCount);
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle3VH) {//首页动态模块2（拼图广告样式）
             HomePickData homePickData = moduleList.get(moduleIndex);
             HomeModuleJigsawPuzzleStyle3VH vh = (HomeModuleJigsawPuzzleStyle3VH)holder;
